@@ -349,18 +349,18 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
             switch (payloadBoundaryInterface.getType()) {
                 case 0:
                     String stringPayload = payloadBoundaryInterface.getAsString();
-                    messagePayload = new u1.b_2(stringPayload);
+                    messagePayload = new u1.b_2(stringPayload, ports);
                     break;
                 case 1:
                     byte[] arrayPayload = payloadBoundaryInterface.getAsArrayBuffer();
-                    messagePayload = new u1.b_2(arrayPayload);
+                    messagePayload = new u1.b_2(arrayPayload, ports);
                     break;
                 default:
                     messagePayload = null;
                     break;
             }
         } else {
-            messagePayload = new u1.b_2(webMessage.getData());
+            messagePayload = new u1.b_2(webMessage.getData(), ports);
         }
 
         // Dropped messages never reach MessageHandler, and no reply peer is created for them.

@@ -1,0 +1,14 @@
+package web.support;
+
+/**
+ * A feature that either the framework or the WebView may support.
+ */
+public abstract class c_2 extends b_2 {
+
+    public c_2(String publicName, String internalName) {
+        super(0, publicName, internalName);
+    }
+
+    // Whether the framework itself supports the feature.
+    public abstract boolean a();
+}

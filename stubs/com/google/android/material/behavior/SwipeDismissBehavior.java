@@ -1,0 +1,12 @@
+// Stand-in for Material's swipe-to-dismiss behavior.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior {
+    public int d;
+
+    public boolean v(View child) {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's ActionMenuView item-click callback.
+package k;
+
+public interface n {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX SQLite's open helper.
+package n1;
+
+public interface b_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the WebView's boundary interface of a JavaScript reply proxy.
+package org.chromium.support_lib_boundary;
+
+import java.util.concurrent.Callable;
+
+public interface JsReplyProxyBoundaryInterface {
+    Object getOrCreatePeer(Callable<Object> creator);
+}
