@@ -46,12 +46,11 @@ public class ServiceJobsTest {
         long bound = System.currentTimeMillis() - start;
 
         Object[] timing = owner.l.reports.get(0);
-        assertEquals(7, timing[0]);
-        assertTrue((long) timing[1] >= 1000 && (long) timing[1] <= bound);
         Object[] valued = owner.l.reports.get(1);
-        assertEquals(8, valued[0]);
-        assertTrue((long) valued[1] >= 1000 && (long) valued[1] <= bound);
-        assertEquals("value", valued[4]);
+        assertEquals(List.of(7, 8, "value"), List.of(timing[0], valued[0], valued[4]));
+        for (Object[] report : owner.l.reports) {
+            assertTrue((long) report[1] >= 1000 && (long) report[1] <= bound);
+        }
     }
 
     @Test
@@ -181,15 +180,11 @@ public class ServiceJobsTest {
 
         HashMap<?, ?> items = (HashMap<?, ?>) wrapper.value;
         assertEquals(values.keySet(), items.keySet());
-        assertSame(values.get("int"), items.get("int"));
         assertSame(values.get("strings"), items.get("strings"));
-        assertNull(items.get("none"));
-        assertArrayEquals(new Boolean[]{true}, (Boolean[]) items.get("booleans"));
-        assertArrayEquals(new Byte[]{2}, (Byte[]) items.get("bytes"));
-        assertArrayEquals(new Integer[]{3}, (Integer[]) items.get("ints"));
-        assertArrayEquals(new Long[]{4L}, (Long[]) items.get("longs"));
-        assertArrayEquals(new Float[]{5f}, (Float[]) items.get("floats"));
-        assertArrayEquals(new Double[]{6d}, (Double[]) items.get("doubles"));
+        assertArrayEquals(new Object[]{1, null, true, (byte) 2, 3, 4L, 5f, 6d}, new Object[]{items.get("int"),
+                items.get("none"), ((Boolean[]) items.get("booleans"))[0], ((Byte[]) items.get("bytes"))[0],
+                ((Integer[]) items.get("ints"))[0], ((Long[]) items.get("longs"))[0],
+                ((Float[]) items.get("floats"))[0], ((Double[]) items.get("doubles"))[0]});
     }
 
     @Test

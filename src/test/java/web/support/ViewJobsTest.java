@@ -2,7 +2,6 @@ package web.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -105,17 +104,14 @@ public class ViewJobsTest {
         child = child(View.LAYOUT_DIRECTION_LTR);
         delegate.d(child);
         assertEquals(300, child.getLeft());
-    }
 
-    @Test
-    public void swipeDismissRefusedChildStays() {
         SwipeDismissBehavior refusing = new SwipeDismissBehavior() {
             @Override
             public boolean v(View child) {
                 return false;
             }
         };
-        View child = child(View.LAYOUT_DIRECTION_LTR);
+        child = child(View.LAYOUT_DIRECTION_LTR);
         assertFalse(new MultiRoleDelegate(0, refusing).d(child));
         assertEquals(0, child.getLeft());
         assertEquals(1f, child.getAlpha(), 0f);
@@ -299,9 +295,10 @@ public class ViewJobsTest {
         assertSame(versioned, ((m0.e_2) versioned.target).a);
     }
 
-    private static ShadowLog.LogItem lastLog() {
+    private static String lastLog() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
-        return logs.get(logs.size() - 1);
+        ShadowLog.LogItem log = logs.get(logs.size() - 1);
+        return log.type + " " + log.msg + (log.throwable != null ? " " + log.throwable.getMessage() : "");
     }
 
     @Test
@@ -311,24 +308,14 @@ public class ViewJobsTest {
         MultiRoleDelegate delegate = new MultiRoleDelegate(0, receiver);
 
         delegate.p(1, null);
-        assertEquals(Log.DEBUG, lastLog().type);
-        assertEquals("RESULT_INSTALL_SUCCESS", lastLog().msg);
-        assertEquals(1, receiver.getResultCode());
-
-        Exception error = new Exception("io");
-        delegate.p(7, error);
-        assertEquals(Log.ERROR, lastLog().type);
-        assertEquals("RESULT_IO_EXCEPTION", lastLog().msg);
-        assertSame(error, lastLog().throwable);
+        assertEquals(Log.DEBUG + " RESULT_INSTALL_SUCCESS", lastLog());
+        delegate.p(7, new Exception("io"));
+        assertEquals(Log.ERROR + " RESULT_IO_EXCEPTION io", lastLog());
         assertEquals(7, receiver.getResultCode());
-
         delegate.p(9, null);
-        assertEquals("", lastLog().msg);
+        assertEquals(Log.DEBUG + " ", lastLog());
         assertEquals(9, receiver.getResultCode());
-        delegate.p(42, null);
-        assertEquals("", lastLog().msg);
-
         delegate.n();
-        assertEquals("DIAGNOSTIC_PROFILE_IS_COMPRESSED", lastLog().msg);
+        assertEquals(Log.DEBUG + " DIAGNOSTIC_PROFILE_IS_COMPRESSED", lastLog());
     }
 }

@@ -181,12 +181,11 @@ public class WebViewJobsTest {
 
     @Test
     public void javaScriptDialogAnswer() {
-        JsResult confirmed = new JsResult(result -> { });
-        new MultiRoleDelegate(0, confirmed).confirmOrCancel("ignored", true);
-        assertTrue(confirmed.getResult());
-        JsResult cancelled = new JsResult(result -> { });
-        new MultiRoleDelegate(0, cancelled).confirmOrCancel("ignored", false);
-        assertFalse(cancelled.getResult());
+        for (boolean confirmed : new boolean[]{true, false}) {
+            JsResult result = new JsResult(done -> { });
+            new MultiRoleDelegate(0, result).confirmOrCancel("ignored", confirmed);
+            assertEquals(confirmed, result.getResult());
+        }
     }
 
     // Robolectric's cookie manager ignores both settings; this one keeps them.
