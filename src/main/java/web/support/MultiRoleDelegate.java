@@ -142,7 +142,8 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
     /**
      * Moves the child one full width out of view and hides it. Direction 0 with RTL, or 1 with
      * LTR, moves left; other combinations move right. Example: width 300, direction 1, LTR gives
-     * an offset of -300. When behavior.v(child) is false, nothing changes.
+     * an offset of -300. The behavior's dismiss listener, if set, is then told. When
+     * behavior.v(child) is false, nothing changes.
      */
     @Override
     public boolean d(View child) {
@@ -156,6 +157,9 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         boolean moveLeft = direction == 0 && isRtl || direction == 1 && !isRtl;
         child.offsetLeftAndRight(moveLeft ? -child.getWidth() : child.getWidth());
         child.setAlpha(0.0F);
+        if (behavior.listener != null) {
+            behavior.listener.onDismiss(child);
+        }
         return true;
     }
 

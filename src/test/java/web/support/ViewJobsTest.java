@@ -92,10 +92,13 @@ public class ViewJobsTest {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         MultiRoleDelegate delegate = new MultiRoleDelegate(0, behavior);
         behavior.d = 1;
+        List<View> dismissed = new ArrayList<>();
+        behavior.listener = dismissed::add;
         View child = child(View.LAYOUT_DIRECTION_LTR);
         assertTrue(delegate.d(child));
         assertEquals(-300, child.getLeft());
         assertEquals(0f, child.getAlpha(), 0f);
+        assertEquals(List.of(child), dismissed);
 
         behavior.d = 0;
         child = child(View.LAYOUT_DIRECTION_RTL);
