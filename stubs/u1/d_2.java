@@ -6,8 +6,6 @@ import android.content.pm.PackageInfo;
 import java.lang.reflect.InvocationTargetException;
 
 public final class d_2 {
-    public static int a;
-
     public static PackageInfo b() throws ClassNotFoundException, IllegalAccessException, InvocationTargetException,
             NoSuchMethodException {
         return (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo").invoke(null);

@@ -30,7 +30,6 @@ public final class AlgorithmicDarkeningFeature extends c_2 {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt < 29) { // API 29 is Android 10 aka Android Q
                 // Below Android 10 the WebView package needs major version 105 or newer.
-                int ignored = u1.d_2.a;
                 PackageInfo currentWebViewPackage;
                 if (sdkInt >= 26) {
                     currentWebViewPackage = WebView.getCurrentWebViewPackage();

@@ -13,7 +13,6 @@ public final class MultiProcessFeature extends b_2 {
         if (!super.b() || !h6.b_2.O("MULTI_PROCESS")) {
             return false;
         }
-        int ignored = u1.d_2.a;
         if (!n.e.b()) {
             throw n.a();
         }

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.d1_2;
-import androidx.core.view.t0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.getcapacitor.MessageHandler;
@@ -42,7 +41,6 @@ import i1.j0_2;
 
 import java.lang.reflect.InvocationHandler;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import k.c2_2;
@@ -101,7 +99,6 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
             p3.m_2 request = (p3.m_2) target;
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(service.g);
-            int ignored = z3.a_2.a;
             // A leading int flags the request: 0 means absent, 1 means a parcelled request
             // follows.
             if (request == null) {
@@ -151,7 +148,6 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         if (!behavior.v(child)) {
             return false;
         }
-        WeakHashMap ignored = t0_2.a;
         final boolean isRtl = child.getLayoutDirection() == 1;
         int direction = behavior.d;
         boolean moveLeft = direction == 0 && isRtl || direction == 1 && !isRtl;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.t0_2;
 import androidx.core.view.t1_2;
 import androidx.core.view.v1_2;
 import androidx.core.view.w_2;
@@ -18,9 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Mutable holder whose value type depends on the role used. Each method casts value, so using the
@@ -86,7 +83,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
                     itemsMap.put(key, value);
                 } else if (cls == boolean[].class) {
                     boolean[] array = (boolean[]) value;
-                    String ignored = w1.f_2.b;
                     Boolean[] boxed = new Boolean[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -94,7 +90,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
                     itemsMap.put(key, boxed);
                 } else if (cls == byte[].class) {
                     byte[] array = (byte[]) value;
-                    String ignored = w1.f_2.b;
                     Byte[] boxed = new Byte[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -102,7 +97,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
                     itemsMap.put(key, boxed);
                 } else if (cls == int[].class) {
                     int[] array = (int[]) value;
-                    String ignored = w1.f_2.b;
                     Integer[] boxed = new Integer[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -110,7 +104,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
                     itemsMap.put(key, boxed);
                 } else if (cls == long[].class) {
                     long[] array = (long[]) value;
-                    String ignored = w1.f_2.b;
                     Long[] boxed = new Long[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -118,7 +111,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
                     itemsMap.put(key, boxed);
                 } else if (cls == float[].class) {
                     float[] array = (float[]) value;
-                    String ignored = w1.f_2.b;
                     Float[] boxed = new Float[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -131,7 +123,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
                         throw new IllegalArgumentException("Key " + key + " has invalid type " + cls);
                     }
                     double[] array = (double[]) value;
-                    String ignored = w1.f_2.b;
                     Double[] boxed = new Double[array.length];
                     for (int i = 0; i < array.length; i++) {
                         boxed[i] = array[i];
@@ -166,7 +157,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap ignored = t0_2.a;
                     if (childAt.getFitsSystemWindows() && ((y.d_2) childAt.getLayoutParams()).a != null && impl.m()) {
                         break;
                     }
@@ -192,7 +182,6 @@ public final class ValueWrapper implements n1.a_2, cw, w_2 {
         switch (kind) {
             case 6:
                 value = new ConcurrentHashMap();
-                new AtomicInteger(0);
                 break;
             default:
                 value = new HashMap();
