@@ -8,9 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import web.support.c_2;
-
-public final class AlgorithmicDarkeningFeature extends c_2 {
+public final class AlgorithmicDarkeningFeature extends FrameworkOrWebViewFeature {
 
     public AlgorithmicDarkeningFeature() {
         super(

@@ -55,8 +55,6 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
-import web.support.n;
-
 import v2.v1_2;
 
 /**
@@ -337,9 +335,10 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         }
 
         u1.b_2 messagePayload = null;
-        // n.d.b() selects the payload API. With it, type 0 is a string, type 1 an array buffer,
-        // and any other type drops the message. Without it, only the string from getData is read.
-        if (n.d.b()) {
+        // WebViewFeatures.WEB_MESSAGE_ARRAY_BUFFER.b() selects the payload API. With it, type 0 is a
+        // string, type 1 an array buffer, and any other type drops the message. Without it, only
+        // the string from getData is read.
+        if (WebViewFeatures.WEB_MESSAGE_ARRAY_BUFFER.b()) {
             WebMessagePayloadBoundaryInterface payloadBoundaryInterface =
                     (WebMessagePayloadBoundaryInterface)
                             h6.b_2.i(

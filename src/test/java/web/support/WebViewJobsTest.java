@@ -119,9 +119,9 @@ public class WebViewJobsTest {
     public void featureSetHoldsWhatTheWebViewReports() {
         assertEquals(new HashSet<>(Arrays.asList("ALGORITHMIC_DARKENING", "MULTI_PROCESS",
                 "WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_LISTENER")), FeatureSet.supportedFeatures);
-        assertTrue(n.d.b());
+        assertTrue(WebViewFeatures.WEB_MESSAGE_ARRAY_BUFFER.b());
         FeatureSet.supportedFeatures.remove("WEB_MESSAGE_ARRAY_BUFFER");
-        assertFalse(n.d.b());
+        assertFalse(WebViewFeatures.WEB_MESSAGE_ARRAY_BUFFER.b());
     }
 
     // A WebView-side object answering each method by name from the map.

@@ -8,12 +8,12 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 /**
  * The WebView provider's factory, loaded once through the provider's glue class.
  */
-public final class p_2 {
-    static final p_2 a = new p_2();
+public final class WebViewProviderFactory {
+    static final WebViewProviderFactory INSTANCE = new WebViewProviderFactory();
 
     private final WebViewProviderFactoryBoundaryInterface factory;
 
-    private p_2() {
+    private WebViewProviderFactory() {
         try {
             Class<?> glue = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil");
             InvocationHandler handler = (InvocationHandler) glue.getDeclaredMethod("createWebViewProviderFactory").invoke(null);
@@ -23,7 +23,7 @@ public final class p_2 {
         }
     }
 
-    public String[] a() {
+    public String[] getSupportedFeatures() {
         return factory.getSupportedFeatures();
     }
 

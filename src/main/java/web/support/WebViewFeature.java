@@ -3,12 +3,12 @@ package web.support;
 /**
  * A WebView feature, supported when the WebView reports its internal name.
  */
-public class b_2 {
+public class WebViewFeature {
     public final int ordinal;
     public final String publicName;
     public final String internalName;
 
-    public b_2(int ordinal, String publicName, String internalName) {
+    public WebViewFeature(int ordinal, String publicName, String internalName) {
         this.ordinal = ordinal;
         this.publicName = publicName;
         this.internalName = internalName;

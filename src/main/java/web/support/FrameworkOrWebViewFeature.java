@@ -3,9 +3,9 @@ package web.support;
 /**
  * A feature that either the framework or the WebView may support.
  */
-public abstract class c_2 extends b_2 {
+public abstract class FrameworkOrWebViewFeature extends WebViewFeature {
 
-    public c_2(String publicName, String internalName) {
+    public FrameworkOrWebViewFeature(String publicName, String internalName) {
         super(0, publicName, internalName);
     }
 
