@@ -556,11 +556,11 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         this.target = new t0.g(view);
     }
 
-    public MultiRoleDelegate(int version) {
-        this.kind = version;
+    public MultiRoleDelegate(int kind) {
+        this.kind = kind;
         // kind 26 creates v1_2 with one id in d, which setAdMobExtras may remove. Any other value
         // gets m0.f_2 on API 26 and newer, or m0.e_2 below, both holding this.
-        switch (version) {
+        switch (kind) {
             case 26:
                 target = new v1_2();
                 v1_2 configuration = (v1_2) this.target;
