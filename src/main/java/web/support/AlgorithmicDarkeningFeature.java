@@ -18,7 +18,7 @@ public final class AlgorithmicDarkeningFeature extends FrameworkOrWebViewFeature
 
     @Override
     public final boolean a() {
-        return Build.VERSION.SDK_INT >= 33; // API 33 is Android 13 aka Tiramisu
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
     @Override
     public final boolean b() {
@@ -26,10 +26,10 @@ public final class AlgorithmicDarkeningFeature extends FrameworkOrWebViewFeature
         boolean isSupported = super.b();
         if (isSupported) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt < 29) { // API 29 is Android 10 aka Android Q
+            if (sdkInt < Build.VERSION_CODES.Q) {
                 // Below Android 10 the WebView package needs major version 105 or newer.
                 PackageInfo currentWebViewPackage;
-                if (sdkInt >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     currentWebViewPackage = WebView.getCurrentWebViewPackage();
                 } else {
                     currentWebViewPackage = null;

@@ -4,9 +4,9 @@ public final class MultiProcessFeature extends WebViewFeature {
 
     @Override
     public final boolean b() {
-        // Needs the base check and the MULTI_PROCESS feature. When WebViewFeatures.MULTI_PROCESS.b()
-        // is false, this throws WebViewFeatures.getUnsupportedOperationException() instead of
-        // returning false.
+        // Needs the base check and the MULTI_PROCESS feature. When
+        // WebViewFeatures.MULTI_PROCESS.b() is false, this throws
+        // WebViewFeatures.getUnsupportedOperationException() instead of returning false.
         if (!super.b() || !h6.b_2.O("MULTI_PROCESS")) {
             return false;
         }

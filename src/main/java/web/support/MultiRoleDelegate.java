@@ -6,6 +6,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.util.Log;
@@ -85,7 +86,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
     }
 
     /**
-     * Sends request as a one-way binder call (flag 1), so no reply is read, then completes the
+     * Sends request as a one-way binder call (FLAG_ONEWAY), so no reply is read, then completes the
      * task with null.
      */
     @Override
@@ -107,7 +108,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
             }
 
             try {
-                service.f.transact(1, data, null, 1);
+                service.f.transact(1, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }
@@ -146,7 +147,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         if (!behavior.v(child)) {
             return false;
         }
-        final boolean isRtl = child.getLayoutDirection() == 1;
+        final boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = behavior.d;
         boolean moveLeft = direction == 0 && isRtl || direction == 1 && !isRtl;
         child.offsetLeftAndRight(moveLeft ? -child.getWidth() : child.getWidth());
@@ -265,7 +266,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
     /**
      * kind 10 never handles the item. Otherwise the ActionMenuView's E must be a MultiRoleDelegate
      * wrapping a Toolbar: K.a(item) is tried first, then the M listener via onMenuItemSelected
-     * with feature id 0.
+     * with FEATURE_OPTIONS_PANEL.
      */
     @Override
     public boolean m(j.l_2 menu, MenuItem item) {
@@ -284,7 +285,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
                         v2_2 listener = toolbar.M;
                         if (listener != null) {
                             f.l0_2 appCompatListener = (f.l0_2) listener;
-                            handled = appCompatListener.a.b.onMenuItemSelected(0, item);
+                            handled = appCompatListener.a.b.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                         }
                     }
 
@@ -335,8 +336,8 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         }
 
         u1.b_2 messagePayload = null;
-        // WebViewFeatures.WEB_MESSAGE_ARRAY_BUFFER.b() selects the payload API. With it, type 0 is a
-        // string, type 1 an array buffer, and any other type drops the message. Without it, only
+        // WebViewFeatures.WEB_MESSAGE_ARRAY_BUFFER.b() selects the payload API. With it, type 0 is
+        // a string, type 1 an array buffer, and any other type drops the message. Without it, only
         // the string from getData is read.
         if (WebViewFeatures.WEB_MESSAGE_ARRAY_BUFFER.b()) {
             WebMessagePayloadBoundaryInterface payloadBoundaryInterface =
@@ -542,7 +543,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
     public MultiRoleDelegate(View view) {
         this.kind = 2;
         // API 30 and newer get b0_2 with g set to view; earlier levels get c_2.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             androidx.core.view.b0_2 controller = new androidx.core.view.b0_2(1, view);
             controller.g = view;
             this.target = controller;
@@ -567,7 +568,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
                 configuration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 break;
             default:
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     target = new m0.f_2(this);
                 } else {
                     target = new m0.e_2(this);
@@ -579,7 +580,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
     public MultiRoleDelegate(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 23;
         // API 25 and newer use n0.f_2; older levels use y3.f_2.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new n0.f_2(contentUri, description, linkUri);
         } else {
             this.target = new y3.f_2(contentUri, description, linkUri, 14);
