@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.CookieManager;
 import android.webkit.JsResult;
@@ -196,8 +195,8 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
      */
     @Override
     public int i(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (j0_2) view.getLayoutParams();
-        return view.getLeft() - ((j0_2) view.getLayoutParams()).b.left - layoutParams.leftMargin;
+        j0_2 layoutParams = (j0_2) view.getLayoutParams();
+        return view.getLeft() - layoutParams.b.left - layoutParams.leftMargin;
     }
 
     /**
@@ -328,9 +327,8 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         for (int i = 0; i < jsPorts.length; i++) {
             ValueWrapper port = new ValueWrapper();
             port.value =
-                    (WebMessagePortBoundaryInterface)
-                            h6.b_2.i(
-                                    WebMessagePortBoundaryInterface.class, jsPorts[i]);
+                    h6.b_2.i(
+                            WebMessagePortBoundaryInterface.class, jsPorts[i]);
 
             ports[i] = port;
         }
@@ -377,7 +375,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
                             replyBoundaryInterface.getOrCreatePeer(() -> new JsReplyProxyPeer(replyBoundaryInterface));
 
             MessageHandler.a(
-                    (MessageHandler) ((com.getcapacitor.l_2) target).a,
+                    ((com.getcapacitor.l_2) target).a,
                     webView,
                     messagePayload,
                     sourceOrigin,
@@ -459,8 +457,8 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
      */
     @Override
     public int t(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (j0_2) view.getLayoutParams();
-        return view.getRight() + ((j0_2) view.getLayoutParams()).b.right + layoutParams.rightMargin;
+        j0_2 layoutParams = (j0_2) view.getLayoutParams();
+        return view.getRight() + layoutParams.b.right + layoutParams.rightMargin;
     }
 
     @Override
@@ -485,8 +483,7 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         v1_2 configuration = (v1_2) target;
         // adNetworkExtras must be non-null, because getBoolean is called on it below.
         configuration.b.putBundle(AdMobAdapter.class.getName(), adNetworkExtras);
-        // The class comparison always holds, so the _emulatorLiveAds flag alone decides.
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && adNetworkExtras.getBoolean("_emulatorLiveAds")) {
+        if (adNetworkExtras.getBoolean("_emulatorLiveAds")) {
             // Removes the same id the kind-26 constructor adds to d.
             configuration.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
@@ -563,8 +560,8 @@ public class MultiRoleDelegate implements WebMessageListenerBoundaryInterface, a
         // gets m0.f_2 on API 26 and newer, or m0.e_2 below, both holding this.
         switch (kind) {
             case 26:
-                target = new v1_2();
-                v1_2 configuration = (v1_2) this.target;
+                v1_2 configuration = new v1_2();
+                target = configuration;
                 configuration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 break;
             default:
