@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServiceJobsTest {
+public class ServiceCallbacksTest {
     private final Application application = RuntimeEnvironment.getApplication();
 
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebViewJobsTest {
+public class WebViewSupportTest {
     private final int sdk = Build.VERSION.SDK_INT;
     private final HashSet<Object> features = new HashSet<>(FeatureSet.supportedFeatures);
 

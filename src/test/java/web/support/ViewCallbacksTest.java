@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewJobsTest {
+public class ViewCallbacksTest {
     private final int sdk = Build.VERSION.SDK_INT;
     private final Context context = RuntimeEnvironment.getApplication();
 
